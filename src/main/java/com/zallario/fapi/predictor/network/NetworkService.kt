@@ -149,7 +149,7 @@ class NetworkService(
         thread.interrupt()
         thread = Thread {
             try {
-                Thread.sleep(Config.updateTime)
+                Thread.sleep(Config.updateTime.toLong())
                 // Reads value off the main thread but writes through postValue, which is allowed
                 // from a background thread.
                 liveDataRunHelper.postValue(!liveDataRunHelper.value!!)

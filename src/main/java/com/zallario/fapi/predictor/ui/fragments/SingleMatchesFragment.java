@@ -1,6 +1,7 @@
 package com.zallario.fapi.predictor.ui.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -249,6 +250,16 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
 
 
 
+    void _lambda$showGoalPickerDialog$4$SingleMatchesFragment(MatchRowUI matchRowUI, NumberPicker localPicker,
+            NumberPicker visitorPicker, NumberPicker lcPenaltiesPicker, NumberPicker vcPenaltiesPicker,
+            DialogInterface dialogInterface, int i) {
+        acceptGoals(matchRowUI,
+                localPicker.getValue(),
+                visitorPicker.getValue(),
+                lcPenaltiesPicker.getValue(),
+                vcPenaltiesPicker.getValue());
+    }
+
     private void showGoalPickerDialog(MatchRowUI matchRowUI){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
@@ -291,11 +302,8 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
                     resetGoals(matchRowUI);
                 })
                 .setPositiveButton(android.R.string.ok,
-                        (dialogInterface, i) -> acceptGoals(matchRowUI,
-                                localPicker.getValue(),
-                                visitorPicker.getValue(),
-                                lcPenaltiesPicker.getValue(),
-                                vcPenaltiesPicker.getValue()))
+                        new _$$Lambda$SingleMatchesFragment$syDeyZ_gesqknxopq6I5lWJff04(this, matchRowUI,
+                                localPicker, visitorPicker, lcPenaltiesPicker, vcPenaltiesPicker))
                 .setNegativeButton(android.R.string.cancel,
                         (dialogInterface,i)->{});
 

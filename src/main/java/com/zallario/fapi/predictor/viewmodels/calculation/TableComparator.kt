@@ -116,7 +116,7 @@ class TableComparator(
                 losts = 0
                 goals_for = 0
                 goals_against = 0
-                points = 0
+                this.points = 0
             })
         }
 
