@@ -11,7 +11,7 @@ import base64
 import os
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs
+from urllib.parse import parse_qs, unquote
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data")
 tokens = set()
@@ -26,7 +26,7 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(body)
 
     def do_GET(self):
-        path = os.path.normpath(os.path.join(DATA, self.path.split("?")[0].lstrip("/")))
+        path = os.path.normpath(os.path.join(DATA, unquote(self.path.split("?")[0]).lstrip("/")))
         if not path.startswith(DATA + os.sep) or not path.endswith(".json") or not os.path.isfile(path):
             self.reply(404, b"not found")
             return
