@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -53,7 +51,7 @@ public class AppRun {
 
         System.out.println("=== " + activity.getSupportActionBar().getTitle());
         View root = activity.getWindow().getDecorView();
-        print(root);
+        AppTestSupport.texts(root).forEach(System.out::println);
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -63,20 +61,6 @@ public class AppRun {
             System.out.println("=== screen written to target/screen.png");
         } catch (RuntimeException | LinkageError e) {
             System.out.println("=== no screenshot: " + e);
-        }
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 }
