@@ -22,11 +22,13 @@ import com.zallario.fapi.predictor.ui.fragments.SingleMatchesFragment;
 import com.zallario.fapi.predictor.viewmodels.MatchesViewModel;
 import com.zallario.fapi.predictor.vo.model.Fixture;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,13 +46,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() throws Exception {
         AppTestSupport.freshProcess();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitUntil("the first round's matches", () -> matches().contains("Turkey"));
+    }
+
+    /** Stops the network service's polling with the activity. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     private List<String> matches() {
