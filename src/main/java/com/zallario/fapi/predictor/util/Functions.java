@@ -7,13 +7,13 @@ import android.util.Base64;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.zallario.fapi.predictor.vo.model.BaseModel;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -33,44 +33,8 @@ public class Functions {
      * Builds the type raw&lt;arg&gt;, for example BaseData&lt;Increment&gt;, so Gson can fill the
      * generic field.
      */
-    public static ParameterizedType getType(final Class raw, final Class arg) {
-        return new ParameterizedType() {
-            @Override
-            public Type[] getActualTypeArguments() {
-                return new Type[]{arg};
-            }
-
-            @Override
-            public Type getRawType() {
-                return raw;
-            }
-
-            @Override
-            public Type getOwnerType() {
-                return null;
-            }
-
-            @Override
-            public boolean equals(Object obj) {
-                if (!(obj instanceof ParameterizedType)) {
-                    return false;
-                }
-                ParameterizedType that = (ParameterizedType) obj;
-                return raw.equals(that.getRawType())
-                        && that.getOwnerType() == null
-                        && Arrays.equals(getActualTypeArguments(), that.getActualTypeArguments());
-            }
-
-            @Override
-            public int hashCode() {
-                return Arrays.hashCode(getActualTypeArguments()) ^ raw.hashCode();
-            }
-
-            @Override
-            public String toString() {
-                return raw.getName() + "<" + arg.getName() + ">";
-            }
-        };
+    public static Type getType(Class raw, Class arg) {
+        return TypeToken.getParameterized(raw, arg).getType();
     }
 
     /**

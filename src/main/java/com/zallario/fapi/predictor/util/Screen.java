@@ -1,7 +1,6 @@
 package com.zallario.fapi.predictor.util;
 
 import android.app.Activity;
-import android.util.DisplayMetrics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -11,8 +10,6 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class Screen {
-    private int width;
-    private int height;
     private float density;
     private boolean calculated = false;
 
@@ -21,16 +18,13 @@ public class Screen {
     }
 
     /**
-     * Reads width, height and density; without force, values read before are kept.
+     * Reads the density; without force, values read before are kept.
      */
     public void calculate(Activity activity, boolean force) {
         if (calculated && !force) {
             return;
         }
-        DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        width = displayMetrics.widthPixels;
-        height = displayMetrics.heightPixels;
-        density = displayMetrics.density;
+        density = activity.getResources().getDisplayMetrics().density;
         calculated = true;
     }
 
