@@ -1,5 +1,6 @@
 package com.zallario.fapi.predictor;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zallario.fapi.predictor.viewmodels.ConfigViewModel;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -36,6 +39,13 @@ final class AppTestSupport {
         }
         Config.updateTime = 8200;
         Config.noLogos = false;
+    }
+
+    /** Installs an app with that package name on the device. */
+    static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** Runs the main looper, letting the app's disk and network threads work, until the condition holds. */

@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -72,12 +71,6 @@ public class PushTest {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     @Test
     public void newTokensAreStoredAndEmptyOrUnchangedOnesChangeNothing() {
         receiver.onNewToken("token-a");
@@ -126,7 +119,7 @@ public class PushTest {
     @Test
     public void adPushesGoToTheLowestInstalledListedAppInAllowedLanguagesOnly() {
         String self = "{\"id\": 2, \"appPackage\": \"" + app.getPackageName() + "\"}";
-        install("org.example.livescores");
+        AppTestSupport.install("org.example.livescores");
         deliver(PushReceiver.PUSH_ADS, payload("New", "{\"id\": 1, \"appPackage\": \"org.example.livescores\"}, " + self, "", "\"org.example.fantasyleague\""));
         assertTrue(notifications().isEmpty());
 

@@ -1,7 +1,6 @@
 package com.zallario.fapi.predictor;
 
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -45,7 +44,6 @@ import okhttp3.mockwebserver.SocketPolicy;
 import static com.zallario.fapi.predictor.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,15 +188,12 @@ public class SyncTest {
 
     @Test
     public void theConfigSetsTheTimingLogosBannerAndPromotedApps() throws Exception {
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "org.example.livescores";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        AppTestSupport.install("org.example.livescores");
         MainActivity activity = launch();
         View banner = activity.findViewById(R.id.adView);
 
         waitUntil("the config", () -> Config.updateTime == 400 && Config.noLogos);
         waitUntil("a renewed banner", () -> activity.findViewById(R.id.adView) != banner);
-        assertNotSame(banner, activity.findViewById(R.id.adView));
 
         waitUntil("the promoted app", () -> titles(activity).contains("Fantasy League"));
         assertFalse(titles(activity).contains("Live Scores"));
