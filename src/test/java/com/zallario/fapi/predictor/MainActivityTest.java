@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -133,6 +134,11 @@ public class MainActivityTest {
         assertTrue(texts.get(0), texts.get(0).contains("11 June 2021"));
         assertTrue(texts.indexOf("Turkey") < texts.indexOf("Italy"));
         assertTrue(texts.indexOf("Italy") < texts.indexOf("Wales"));
+        View row = list().findViewHolderForAdapterPosition(1).itemView;
+        ImageView local = row.findViewById(R.id.localLogo);
+        ImageView visitor = row.findViewById(R.id.visitorLogo);
+        assertEquals(R.drawable.logo_314, shadowOf(local.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.logo_303, shadowOf(visitor.getDrawable()).getCreatedFromResId());
     }
 
     @Test
