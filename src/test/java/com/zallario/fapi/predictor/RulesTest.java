@@ -119,10 +119,38 @@ public class RulesTest {
         assertEquals(List.of(two, one), rows);
     }
 
+    private static AppDatabase seededDatabase() {
+        return Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
+                .addCallback(AppDatabase.onCreateCallback).allowMainThreadQueries().build();
+    }
+
+    @Test
+    public void eachGroupKeepsItsHeadToHeadAmongTheOtherGroupsRows() {
+        AppDatabase db = seededDatabase();
+        // group B: Finland and Russia have 4 points each, and Finland beat Russia 3:2
+        int[][] scores = {{3, 1, 1}, {4, 3, 3}, {15, 3, 2}, {16, 0, 1}, {27, 3, 1}, {28, 0, 1},
+                // group A
+                {1, 3, 1}, {13, 0, 0}, {25, 1, 0}};
+        for (int[] score : scores) {
+            db.getFixtureDao().setNewScoresForMatch(score[0], score[1], score[2], 0, 0);
+        }
+        new Calculator(db.getFixtureDao(), db.getTableRowDao(), db.getCommandDao()).calculate();
+
+        Map<Integer, Integer> positions = new HashMap<>();
+        for (TableRow row : db.getTableRowDao().getAllTableRows()) {
+            if (row.table_id == 2) {
+                positions.put(row.command_id, row.position);
+            }
+        }
+        // Finland 318, Russia 952
+        assertEquals(2, (int) positions.get(318));
+        assertEquals(3, (int) positions.get(952));
+        db.close();
+    }
+
     @Test
     public void knockoutsAreFilledFromTheGroupsAndTheWinners() {
-        AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
-                .addCallback(AppDatabase.onCreateCallback).allowMainThreadQueries().build();
+        AppDatabase db = seededDatabase();
         Calculator calculator = new Calculator(db.getFixtureDao(), db.getTableRowDao(), db.getCommandDao());
         for (Fixture fixture : db.getFixtureDao().getFixtures()) {
             if (fixture.round <= 3) {

@@ -13,6 +13,7 @@ import androidx.room.Room;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zallario.fapi.predictor.db.AppDatabase;
+import com.zallario.fapi.predictor.ui.AdsActivity;
 import com.zallario.fapi.predictor.ui.MainActivity;
 import com.zallario.fapi.predictor.vo.model.config.BaseConfig;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -194,6 +196,9 @@ public class SyncTest {
 
         waitUntil("the config", () -> Config.updateTime == 400 && Config.noLogos);
         waitUntil("a renewed banner", () -> activity.findViewById(R.id.adView) != banner);
+        Field adMobID = AdsActivity.class.getDeclaredField("adMobID");
+        adMobID.setAccessible(true);
+        assertEquals("ca-app-pub-0000000000000000/2222222222", adMobID.get(activity));
 
         waitUntil("the promoted app", () -> titles(activity).contains("Fantasy League"));
         assertFalse(titles(activity).contains("Live Scores"));

@@ -52,13 +52,15 @@ abstract public class AdsActivity extends BaseActivity {
             }
         });
 
-        // Keeps the ad unit ID from resources; renewAd builds new banners with this value, not
-        // with the remote one.
+        // Starts with the ad unit ID from resources; renewAd builds new banners with the remote
+        // one once it arrives.
         adMobID = getResources().getString(R.string.ads_id);
         configViewModel.getStringConfig("ADMOB_ID").observe(this, adMobID -> {
-            // A remote ADMOB_ID that differs from the resource ID, or an absent one replaced by
-            // the resource default, triggers a reset of the banner.
-            if (!Config.getValueFromConfig(adMobID, getResources().getString(R.string.ads_id)).equals(this.adMobID)) {
+            // A remote ADMOB_ID that differs from the current ID, or an absent one replaced by
+            // the resource default, is kept and triggers a reset of the banner.
+            String newAdMobID = Config.getValueFromConfig(adMobID, getResources().getString(R.string.ads_id));
+            if (!newAdMobID.equals(this.adMobID)) {
+                this.adMobID = newAdMobID;
                 onActivityChange();
             }
         });

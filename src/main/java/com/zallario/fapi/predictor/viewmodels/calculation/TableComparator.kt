@@ -6,8 +6,8 @@ import com.zallario.fapi.predictor.vo.model.TableRow
 import java.util.Comparator
 
 /**
- * Orders rows by points, then head-to-head within the same table, then goal difference, goals for,
- * wins, a lower metric, and finally position.
+ * Orders rows by table, then points, then head-to-head, then goal difference, goals for, wins, a
+ * lower metric, and finally position.
  */
 class TableComparator(
     private val tableRows: List<TableRow>,
@@ -18,6 +18,9 @@ class TableComparator(
 
         val nullResult: Int = nullSafeComparator(obj1, obj2)
         if (nullResult!=2) return nullResult
+
+        // Rows of different tables keep apart, so each table is ordered by its own rules.
+        if (obj1.table_id != obj2.table_id) return if (obj1.table_id > obj2.table_id) 1 else -1
 
         var result = 0
 
