@@ -27,7 +27,7 @@ class TableComparator(
         result = if (obj1.points > obj2.points) -1 else if (obj1.points < obj2.points) 1 else result
 
         //H2H
-        if (result == 0 && obj1.table_id == obj2.table_id && obj1.matches_played > 0 && obj2.matches_played > 0)
+        if (result == 0 && obj1.matches_played > 0 && obj2.matches_played > 0)
             result = checkH2H(obj1, obj2)
 
         if (result == 0) {
