@@ -8,7 +8,9 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
 
+import com.zallario.fapi.predictor.db.AppDatabase;
 import com.zallario.fapi.predictor.viewmodels.ConfigViewModel;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,12 @@ final class AppTestSupport {
         }
         Config.updateTime = 8200;
         Config.noLogos = false;
+    }
+
+    /** The app's own database file, opened beside the app's connection. */
+    static AppDatabase appDatabase() {
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database.db")
+                .allowMainThreadQueries().build();
     }
 
     /** Installs an app with that package name on the device. */

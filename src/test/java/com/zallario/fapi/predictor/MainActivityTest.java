@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.zallario.fapi.predictor.db.AppDatabase;
 import com.zallario.fapi.predictor.ui.MainActivity;
@@ -114,7 +113,7 @@ public class MainActivityTest {
 
     /** Every group match gets its GroupScores result, through the view model the goal picker uses. */
     private void enterGroupScores() throws Exception {
-        AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "app_database.db").allowMainThreadQueries().build();
+        AppDatabase db = AppTestSupport.appDatabase();
         List<Fixture> fixtures = db.getFixtureDao().getFixtures();
         db.close();
         for (Fixture fixture : fixtures) {

@@ -9,8 +9,6 @@ import android.util.Base64;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.room.Room;
-
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zallario.fapi.predictor.db.AppDatabase;
 import com.zallario.fapi.predictor.ui.AdsActivity;
@@ -138,13 +136,8 @@ public class SyncTest {
         return requests.stream().filter(r -> r.startsWith("POST " + TOKEN)).collect(Collectors.toList());
     }
 
-    private static AppDatabase database() {
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database.db")
-                .allowMainThreadQueries().build();
-    }
-
     private static String storedUpdateTime() {
-        AppDatabase db = database();
+        AppDatabase db = AppTestSupport.appDatabase();
         try {
             for (BaseConfig row : db.getAppConfigDao().getData()) {
                 if (row.key_name.equals("updateTime")) {
@@ -158,7 +151,7 @@ public class SyncTest {
     }
 
     private static int rows(String table) {
-        AppDatabase db = database();
+        AppDatabase db = AppTestSupport.appDatabase();
         try (Cursor cursor = db.query("SELECT * FROM " + table, null)) {
             return cursor.getCount();
         } finally {
