@@ -13,12 +13,15 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallario.fapi.predictor.db.AppDatabase;
 import com.zallario.fapi.predictor.ui.MainActivity;
 import com.zallario.fapi.predictor.ui.fragments.SingleMatchesFragment;
+import com.zallario.fapi.predictor.viewmodels.BaseViewModel;
 import com.zallario.fapi.predictor.viewmodels.MatchesViewModel;
 import com.zallario.fapi.predictor.vo.model.Fixture;
 
@@ -34,6 +37,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.zallario.fapi.predictor.AppTestSupport.texts;
@@ -102,13 +106,17 @@ public class MainActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private MatchesViewModel matchesViewModel() {
+    private Fragment matchesFragment() {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SingleMatchesFragment) {
-                return ViewModelProviders.of(fragment).get(MatchesViewModel.class);
+                return fragment;
             }
         }
         throw new AssertionError("no matches screen");
+    }
+
+    private MatchesViewModel matchesViewModel() {
+        return ViewModelProviders.of(matchesFragment()).get(MatchesViewModel.class);
     }
 
     /** Every group match gets its GroupScores result, through the view model the goal picker uses. */
@@ -248,6 +256,21 @@ public class MainActivityTest {
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(com.zallario.fapi.predictor.Config.privacy_url, privacy.getDataString());
+    }
+
+    @Test
+    public void theMatchesShowAgainOnARebuiltViewAndAreLetGoWithTheScreen() throws Exception {
+        Fragment fragment = matchesFragment();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        waitUntil("the matches on the new view", () -> matches().contains("Turkey"));
+
+        Field data = BaseViewModel.class.getDeclaredField("data");
+        data.setAccessible(true);
+        LiveData<?> rows = (LiveData<?>) data.get(matchesViewModel());
+        manager.beginTransaction().remove(fragment).commitNow();
+        assertFalse(rows.hasObservers());
     }
 
     @Test

@@ -1,21 +1,27 @@
 package com.zallario.fapi.predictor;
 
+import android.net.ConnectivityManager;
 import android.util.Base64;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.room.Room;
 
 import com.zallario.fapi.predictor.api.ApiResponse;
 import com.zallario.fapi.predictor.db.AppDatabase;
+import com.zallario.fapi.predictor.util.ConnectivityMonitor;
 import com.zallario.fapi.predictor.util.Functions;
 import com.zallario.fapi.predictor.viewmodels.calculation.Calculator;
 import com.zallario.fapi.predictor.viewmodels.calculation.TableComparator;
 import com.zallario.fapi.predictor.vo.model.Fixture;
+import com.zallario.fapi.predictor.vo.model.Group;
 import com.zallario.fapi.predictor.vo.model.Increment;
 import com.zallario.fapi.predictor.vo.model.TableRow;
 import com.zallario.fapi.predictor.vo.network.BaseData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +31,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules that sync and the predictions rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +131,24 @@ public class RulesTest {
     private static AppDatabase seededDatabase() {
         return Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
                 .addCallback(AppDatabase.onCreateCallback).allowMainThreadQueries().build();
+    }
+
+    @Test
+    public void theGroupsAreReadFromTheirOwnTable() {
+        AppDatabase db = seededDatabase();
+        List<Group> groups = db.getGroupDao().getData();
+        assertEquals(7, groups.size());
+        assertEquals("A", groups.get(0).name);
+        assertEquals("3rd", groups.get(6).name);
+        db.close();
+    }
+
+    @Test
+    public void aConnectivityMonitorMadeForARunningOwnerListensAtOnce() {
+        LifecycleOwner owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ConnectivityMonitor(RuntimeEnvironment.getApplication(), owner, connected -> Unit.INSTANCE);
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        assertEquals(1, shadowOf(manager).getNetworkCallbacks().size());
     }
 
     @Test

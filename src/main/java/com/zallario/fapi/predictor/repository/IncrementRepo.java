@@ -108,6 +108,7 @@ public class IncrementRepo {
         // The name is registered before the observer is added, so the observer can find and remove
         // its own entry.
         currentIncrements.put(increment.name, data);
+        final LiveData<Resource<Boolean>> load = data;
         data.observeForever(new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(@Nullable Resource<Boolean> booleanResource) {
@@ -115,9 +116,8 @@ public class IncrementRepo {
                 // tracking for this name.
                 if (booleanResource == null || booleanResource.data == null)
                     return;
-                LiveData<Resource<Boolean>> data = currentIncrements.get(increment.name);
-                if (data != null) {
-                    data.removeObserver(this);
+                load.removeObserver(this);
+                if (currentIncrements.get(increment.name) == load) {
                     currentIncrements.remove(increment.name);
                 }
                 Timber.tag(Config.NETWORK_TAG).d("@checkIncrement: %s; data onChanged",increment.name);

@@ -20,10 +20,6 @@ import timber.log.Timber
  */
 class ConnectivityMonitor(context: Context, lifecycleOwner: LifecycleOwner, private val callback : (isConnected:Boolean) -> Unit) : LifecycleObserver {
 
-    init {
-        lifecycleOwner.lifecycle.addObserver(this)
-    }
-
     /**
      * Starts as false, so an offline first check reports nothing and only the first connected
      * result triggers the callback.
@@ -68,10 +64,6 @@ class ConnectivityMonitor(context: Context, lifecycleOwner: LifecycleOwner, priv
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
-    /**
-     * This is declared after the init block, but it is only read in the lifecycle methods, which
-     * run after construction finishes.
-     */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
             super.onCapabilitiesChanged(network, networkCapabilities)
@@ -129,6 +121,12 @@ class ConnectivityMonitor(context: Context, lifecycleOwner: LifecycleOwner, priv
         }
     }
 
+    /**
+     * Comes after every property, as an owner that is already started calls onResume at once.
+     */
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
 
     /**
      * The state is stored before the callback runs, so the callback sees a settled value.

@@ -52,4 +52,12 @@ public abstract class BaseViewModel<T> extends AndroidViewModel {
     }
 
     protected abstract void setData(final Bundle params);
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if ( data != null ) {
+            data.removeObserver( observer );
+        }
+    }
 }

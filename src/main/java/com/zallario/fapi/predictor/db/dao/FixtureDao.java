@@ -46,10 +46,7 @@ public abstract class FixtureDao extends BaseDao<Fixture> {
     @Query("SELECT fixtures.fixture_id, fixtures.match_day_id, fixtures.match_date, fixtures.local_score, fixtures.visitor_score, fixtures.timestamp, fixtures.local_id, fixtures.visitor_id, fixtures.match_status, local_commands.match_commands as local_commands, visitor_commands.match_commands as visitor_commands, fixtures.local_penalties, fixtures.visitor_penalties, match_days.round_id, match_days.description FROM fixtures INNER JOIN match_days ON fixtures.match_day_id = match_days.match_day_id INNER JOIN match_commands AS local_commands ON fixtures.local_commands_id = local_commands.match_commands_id INNER JOIN match_commands AS visitor_commands ON fixtures.visitor_commands_id = visitor_commands.match_commands_id WHERE (fixtures.match_day_id = :match_day_id) ORDER BY match_date ASC")
     public abstract List<Fixture> getFixturesToCalculate(int match_day_id);
 
-    /**
-     * Match status is not in the parameter list, so Room has nothing to bind to :match_status.
-     */
-    @Query("UPDATE fixtures SET match_status = :match_status, local_score = :local_score, visitor_score = :visitor_score, local_penalties = :local_penalties, visitor_penalties = :visitor_penalties WHERE fixture_id = :fixture_id")
+    @Query("UPDATE fixtures SET local_score = :local_score, visitor_score = :visitor_score, local_penalties = :local_penalties, visitor_penalties = :visitor_penalties WHERE fixture_id = :fixture_id")
     public abstract void setNewScoresForMatch(int fixture_id, int local_score, int visitor_score, int local_penalties, int visitor_penalties);
 
     /**

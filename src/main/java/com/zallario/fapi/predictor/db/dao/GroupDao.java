@@ -12,10 +12,7 @@ import java.util.List;
  */
 @Dao
 public abstract class GroupDao extends BaseDataDao1<Group> {
-    /**
-     * Reads from the rounds table, not groups, and the generated reader fills only id.
-     */
     @Override
-    @Query("SELECT * FROM rounds")
+    @Query("SELECT * FROM groups")
     public abstract List<Group> getData();
 }

@@ -172,20 +172,24 @@ public final class GroupDao_Impl extends GroupDao {
 
   @Override
   public List<Group> getData() {
-    // Selects from rounds, and only the id column is read, so name stays null on every returned
-    // Group.
-    final String _sql = "SELECT * FROM rounds";
+    final String _sql = "SELECT * FROM groups";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Capacity is sized from the row count; an empty table yields an empty list, never null.
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Group _item;
         _item = new Group();
         _item.id = _cursor.getInt(_cursorIndexOfId);
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _item.name = null;
+        } else {
+          _item.name = _cursor.getString(_cursorIndexOfName);
+        }
         _result.add(_item);
       }
       return _result;

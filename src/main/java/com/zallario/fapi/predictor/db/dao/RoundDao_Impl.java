@@ -269,7 +269,7 @@ public final class RoundDao_Impl extends RoundDao {
 
   @Override
   public LiveData<List<Round>> getRounds() {
-    final String _sql = "SELECT * FROM rounds";
+    final String _sql = "SELECT * FROM rounds ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is rerun whenever the rounds table is invalidated. Writes through this DAO
     // therefore refresh observers.

@@ -53,7 +53,8 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
     private SparseIntArray weeks = new SparseIntArray();
 
     /**
-     * Guards loadView so observers are registered once per load; resetValues clears it.
+     * Guards loadView so observers are registered once per view; onDestroyView and resetValues
+     * clear it.
      */
     private boolean _wasLoaded = false;
     private boolean isVisible = false;
@@ -215,6 +216,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
     public void onDestroyView() {
         super.onDestroyView();
         Timber.d("@onDestroyView called:"+getDebugID());
+        _wasLoaded = false;
     }
 
     @Override

@@ -49,9 +49,7 @@ class TableComparator(
                 if (obj1.metric > obj2.metric) 1 else if (obj1.metric < obj2.metric) -1 else result
         }
 
-        // This never returns 0 for two distinct non-null rows. Equal positions give -1 both ways,
-        // which breaks comparator symmetry for that pair.
-        return if (result == 0) if (obj1.position > obj2.position) 1 else -1 else result
+        return if (result == 0) if (obj1.position > obj2.position) 1 else if (obj1.position < obj2.position) -1 else 0 else result
     }
 
     /**

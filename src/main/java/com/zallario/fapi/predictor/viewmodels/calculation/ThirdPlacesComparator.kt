@@ -36,9 +36,7 @@ class ThirdPlacesComparator : Comparator<TableRow> {
             result = if (obj1.metric > obj2.metric) 1 else if (obj1.metric < obj2.metric) -1 else result
         }
 
-        // Equal positions give -1 in both directions, so the order of two fully tied rows depends
-        // on the order in which they are compared.
-        return if(result == 0) if(obj1.position > obj2.position) 1 else -1 else result
+        return if(result == 0) if(obj1.position > obj2.position) 1 else if(obj1.position < obj2.position) -1 else 0 else result
     }
 
     private fun nullSafeComparator(one: Any?, two: Any?): Int {

@@ -3,6 +3,7 @@ package com.zallario.fapi.predictor.vo.model;
 import android.content.Context;
 
 import com.zallario.fapi.predictor.R;
+import com.zallario.fapi.predictor.util.Objects;
 
 import java.util.Locale;
 
@@ -53,7 +54,7 @@ public class Command extends BaseModel {
         Command cmd = (Command) t;
 
         // return check of the items
-        return (id == cmd.id);
+        return ((id == cmd.id) && (group_id == cmd.group_id) && Objects.equals(iso_code, cmd.iso_code));
     }
 
     @Override
