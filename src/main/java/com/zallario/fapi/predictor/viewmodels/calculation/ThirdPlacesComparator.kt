@@ -36,7 +36,7 @@ class ThirdPlacesComparator : Comparator<TableRow> {
             result = if (obj1.metric > obj2.metric) 1 else if (obj1.metric < obj2.metric) -1 else result
         }
 
-        return if(result == 0) if(obj1.position > obj2.position) 1 else if(obj1.position < obj2.position) -1 else 0 else result
+        return if(result == 0) obj1.position.compareTo(obj2.position) else result
     }
 
     private fun nullSafeComparator(one: Any?, two: Any?): Int {
