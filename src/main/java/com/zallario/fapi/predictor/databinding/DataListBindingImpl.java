@@ -67,8 +67,8 @@ public class DataListBindingImpl extends DataListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the BR id of isLoading here; any other id is reported as not set.
-        if (2 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.isLoading == variableId) {
             // Unboxing a null value throws NullPointerException.
             setIsLoading((boolean) variable);
         }

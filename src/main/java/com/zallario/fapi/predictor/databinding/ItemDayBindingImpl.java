@@ -66,8 +66,7 @@ public class ItemDayBindingImpl extends ItemDayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the BR id of day in this binding.
-        if (1 == variableId) {
+        if (BR.day == variableId) {
             setDay((DayNameUI) variable);
         }
         else {

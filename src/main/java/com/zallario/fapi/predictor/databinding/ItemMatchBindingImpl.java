@@ -88,8 +88,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the BR id of match in this binding.
-        if (3 == variableId) {
+        if (BR.match == variableId) {
             setMatch((MatchRowUI) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.predictor.BR;
+
 /**
  * Shows the table name and hides the whole row when the name is empty.
  */
@@ -66,8 +68,8 @@ public class ItemTableNameBindingImpl extends ItemTableNameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is tableName; any other id is reported back as not handled.
-        if (4 == variableId) {
+        // Any other id is reported back as not handled.
+        if (BR.tableName == variableId) {
             setTableName((String) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemTableNameBindingImpl extends ItemTableNameBinding {
             // and clears it under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.tableName);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.predictor.BR;
 import com.zallario.fapi.predictor.binding.FragmentBindingAdapters;
 import com.zallario.fapi.predictor.vo.model.ui.table.TableRowUI;
 
@@ -86,8 +87,8 @@ public class ItemTableRowBindingImpl extends ItemTableRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is tableRow; other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.tableRow == variableId) {
             setTableRow((TableRowUI) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemTableRowBindingImpl extends ItemTableRowBinding {
             // to read and clear it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.tableRow);
         super.requestRebind();
     }
 

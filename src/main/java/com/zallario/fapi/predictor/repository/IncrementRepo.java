@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.zallario.fapi.predictor.Config;
+import com.zallario.fapi.predictor.api.ApiPaths;
 import com.zallario.fapi.predictor.db.dao.AdDao;
 import com.zallario.fapi.predictor.db.dao.config.AppConfigDao;
 import com.zallario.fapi.predictor.db.dao.names.AdsNamesDao;
@@ -81,7 +82,7 @@ public class IncrementRepo {
         switch (increment.name){
             case "app_config":
                 data = dataRepo.load(increment, appConfigDao,
-                        new RepoInfo<>(BaseConfig.class, String.format("config/app_config_%d", app_id)));
+                        new RepoInfo<>(BaseConfig.class, String.format(ApiPaths.APP_CONFIG, app_id)));
                 break;
 
             case "ad_names":
@@ -89,7 +90,7 @@ public class IncrementRepo {
                 if (!canLoad(increments,dependsIncrements))
                     return;
                 data = dataRepo.load(increment, adsNamesDao,
-                        new RepoInfo<>(AdName.class, String.format("config/ad_names_%d", app_id)));
+                        new RepoInfo<>(AdName.class, String.format(ApiPaths.AD_NAMES, app_id)));
                 break;
 
             case "ads":
@@ -97,7 +98,7 @@ public class IncrementRepo {
                 if (!canLoad(increments, dependsIncrements))
                     return;
                 data = dataRepo.load(increment, adDao,
-                        new RepoInfo<>(Ad.class, String.format("config/ads_%d", app_id)));
+                        new RepoInfo<>(Ad.class, String.format(ApiPaths.AD, app_id)));
                 break;
         }
         if (data == null)

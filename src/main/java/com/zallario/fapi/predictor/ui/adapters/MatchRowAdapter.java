@@ -40,12 +40,12 @@ public class MatchRowAdapter extends DataBoundListAdapter<IsMatchRow, ItemMatchB
         // Any view type other than 0 or 1 returns null here.
         ViewDataBinding binding = null;
 
-        if (viewType == 1) {
+        if (viewType == IsMatchRow.DAY) {
             binding = DataBindingUtil
                     .inflate(inflater, R.layout.item_day, parent, false, dataBindingComponent);
         }
 
-        if (viewType == 0) {
+        if (viewType == IsMatchRow.MATCH) {
             binding = DataBindingUtil
                     .inflate(inflater, R.layout.item_match, parent, false, dataBindingComponent);
 
@@ -69,17 +69,17 @@ public class MatchRowAdapter extends DataBoundListAdapter<IsMatchRow, ItemMatchB
     public int getItemViewType(int position) {
         // When the list is null or empty, or the position is negative, the type falls back to 1,
         // the day header.
-        return items != null && items.size() > 0 && position >= 0 ? items.get(position).getType() : 1;
+        return items != null && items.size() > 0 && position >= 0 ? items.get(position).getType() : IsMatchRow.DAY;
     }
 
     @Override
     protected void bind(ViewDataBinding binding, IsMatchRow newItem, int position) {
         // The cast depends on createBinding having inflated the layout that matches this
         // position's type.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == IsMatchRow.MATCH) {
             ItemMatchBinding mBinding = (ItemMatchBinding) binding;
             mBinding.setMatch((MatchRowUI) newItem);
-        } else if (getItemViewType(position) == 1) {
+        } else if (getItemViewType(position) == IsMatchRow.DAY) {
             ItemDayBinding mBinding = (ItemDayBinding) binding;
             mBinding.setDay((DayNameUI) newItem);
         }
@@ -92,7 +92,7 @@ public class MatchRowAdapter extends DataBoundListAdapter<IsMatchRow, ItemMatchB
         if (oldItem.getType() != newItem.getType()) return false;
 
         // Day headers are identified by their name alone; match rows by match id.
-        if (oldItem.getType() == 1) {
+        if (oldItem.getType() == IsMatchRow.DAY) {
             DayNameUI oi = (DayNameUI) oldItem;
             DayNameUI ni = (DayNameUI) newItem;
             return Objects.equals(oi.getDayName(), ni.getDayName());
@@ -109,11 +109,11 @@ public class MatchRowAdapter extends DataBoundListAdapter<IsMatchRow, ItemMatchB
         if (oldItem.getType() != newItem.getType()) return false;
 
         // Two headers with the same name count as unchanged, so they are never rebound.
-        if (oldItem.getType() == 1 && newItem.getType() == 1) {
+        if (oldItem.getType() == IsMatchRow.DAY && newItem.getType() == IsMatchRow.DAY) {
             return true;
         }
 
-        if (oldItem.getType() == 0 && newItem.getType() == 0) {
+        if (oldItem.getType() == IsMatchRow.MATCH && newItem.getType() == IsMatchRow.MATCH) {
             MatchRowUI oi = (MatchRowUI) oldItem;
             MatchRowUI ni = (MatchRowUI) newItem;
             // Only teams, scores and the lc_p and vc_p fields are compared; a change in any other

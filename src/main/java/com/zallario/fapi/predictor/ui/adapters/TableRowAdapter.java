@@ -49,13 +49,13 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
         ViewDataBinding binding = null;
 
         // Any view type other than 0, 1 or 2 returns null here.
-        if (viewType == 0) {
+        if (viewType == IsTableRow.NAME) {
             binding = DataBindingUtil
                     .inflate(inflater, R.layout.item_table_name, parent, false, dataBindingComponent);
-        } else if (viewType == 1) {
+        } else if (viewType == IsTableRow.TH) {
             binding = DataBindingUtil
                     .inflate(inflater, R.layout.item_table_header, parent, false, dataBindingComponent);
-        } else if (viewType == 2) {
+        } else if (viewType == IsTableRow.ROW) {
             binding = DataBindingUtil
                     .inflate(inflater, R.layout.item_table_row, parent, false, dataBindingComponent);
 
@@ -88,16 +88,16 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
     public int getItemViewType(int position) {
         // When the list is null or empty, or the position is negative, the type falls back to 1,
         // the column header.
-        return items != null && items.size() > 0 && position >= 0 ? items.get(position).getType() : 1;
+        return items != null && items.size() > 0 && position >= 0 ? items.get(position).getType() : IsTableRow.TH;
     }
 
     @Override
     protected void bind(ViewDataBinding binding, IsTableRow newItem, int position) {
         // The header (type 1) has no data to bind, so nothing is set for it.
-        if (getItemViewType(position) == 2) {
+        if (getItemViewType(position) == IsTableRow.ROW) {
             ItemTableRowBinding mBinding = (ItemTableRowBinding) binding;
             mBinding.setTableRow((TableRowUI) newItem);
-        } else if (getItemViewType(position) == 0) {
+        } else if (getItemViewType(position) == IsTableRow.NAME) {
             ItemTableNameBinding mBinding = (ItemTableNameBinding) binding;
             mBinding.setTableName(((TableNameUI) newItem).name);
         }
@@ -108,9 +108,9 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
         if (oldItem.getType() != newItem.getType()) return false;
 
         // The list has at most one kind of header, so any two headers count as the same item.
-        if (oldItem.getType() == 1) {
+        if (oldItem.getType() == IsTableRow.TH) {
             return true;
-        } else if (oldItem.getType() == 0) {
+        } else if (oldItem.getType() == IsTableRow.NAME) {
             TableNameUI oi = (TableNameUI) oldItem;
             TableNameUI ni = (TableNameUI) newItem;
 
@@ -128,11 +128,11 @@ public class TableRowAdapter extends DataBoundListAdapter<IsTableRow, ItemTableR
         if (oldItem.getType() != newItem.getType()) return false;
 
         // Names are already equal once areItemsTheSame has passed, so the contents cannot differ.
-        if (oldItem.getType() == 0 && newItem.getType() == 0) return true;
+        if (oldItem.getType() == IsTableRow.NAME && newItem.getType() == IsTableRow.NAME) return true;
 
-        if (oldItem.getType() == 1 && newItem.getType() == 1) return true;
+        if (oldItem.getType() == IsTableRow.TH && newItem.getType() == IsTableRow.TH) return true;
 
-        if (oldItem.getType() == 2 && newItem.getType() == 2) {
+        if (oldItem.getType() == IsTableRow.ROW && newItem.getType() == IsTableRow.ROW) {
             TableRowUI oi = (TableRowUI) oldItem;
             TableRowUI ni = (TableRowUI) newItem;
             // Every field shown in the row, plus the description, must match; if any one changes,

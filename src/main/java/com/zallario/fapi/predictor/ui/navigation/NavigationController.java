@@ -15,6 +15,7 @@ import com.zallario.fapi.predictor.ui.fragments.EmptyFragment;
 import com.zallario.fapi.predictor.ui.fragments.FragmentWithType;
 import com.zallario.fapi.predictor.ui.fragments.SingleMatchesFragment;
 import com.zallario.fapi.predictor.ui.fragments.SingleTableFragment;
+import com.zallario.fapi.predictor.viewmodels.ConfigViewModel;
 import com.zallario.fapi.predictor.vo.model.Round;
 
 import javax.inject.Inject;
@@ -34,9 +35,9 @@ public class NavigationController {
      * These type values are also what currentFragment, currentFragmentLeft and
      * currentFragmentRight hold, and 0 means nothing shown yet.
      */
-    private static final int SINGLE_MATCHES_FRAGMENT_TYPE = 2;
-    private static final int SINGLE_TABLE_FRAGMENT_TYPE = 10;
-    private static final int EMPTY_FRAGMENT_TYPE = 100;
+    private static final int SINGLE_MATCHES_FRAGMENT_TYPE = FragmentWithType.SINGLE_WEEK_MATCHES;
+    private static final int SINGLE_TABLE_FRAGMENT_TYPE = FragmentWithType.SINGLE_TABLE;
+    private static final int EMPTY_FRAGMENT_TYPE = FragmentWithType.EMPTY_FRAGMENT;
 
     private final MainActivity activity;
     private final FragmentManager fragmentManager;
@@ -225,9 +226,9 @@ public class NavigationController {
         int currentState = activity.getConfigViewModel().getCurrentStateValue();
 
         Integer newFragmentRequest = 0;
-        if (currentState == 1) {
+        if (currentState == ConfigViewModel.STATE_MATCHES) {
             newFragmentRequest = SINGLE_MATCHES_FRAGMENT_TYPE;
-        } else if (currentState == 2) {
+        } else if (currentState == ConfigViewModel.STATE_TABLE) {
             newFragmentRequest = SINGLE_TABLE_FRAGMENT_TYPE;
         }
 
@@ -246,7 +247,7 @@ public class NavigationController {
 
             navigateTo(getFragmentWithType(newFragmentRequest), containerIdLeft);
 
-            if (currentState == 1) {//on matches view
+            if (currentState == ConfigViewModel.STATE_MATCHES) {//on matches view
                 navigateToMatches();
             } else {//on table view
                 navigateToTables();

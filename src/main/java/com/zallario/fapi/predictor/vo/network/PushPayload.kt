@@ -141,7 +141,7 @@ data class PushPayload(
             if (locale == lang.l) {
                 value = lang.m
                 break
-            } else if ("en" == lang.l) { // if there is no current locale, we will take value with locale EN
+            } else if (Config.default_lang == lang.l) { // if there is no current locale, we will take value with locale EN
                 value = lang.m
             }
         }

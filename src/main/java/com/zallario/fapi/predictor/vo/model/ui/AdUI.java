@@ -21,7 +21,7 @@ public class AdUI extends BaseModel {
             if (adN.iso_code.equals(Config.getCurrentLocale())) {
                 name = adN.name;
                 break;
-            } else if (name.isEmpty() && adN.iso_code.equals("en")) {
+            } else if (name.isEmpty() && adN.iso_code.equals(Config.default_lang)) {
                 name = adN.name;
             }
         }

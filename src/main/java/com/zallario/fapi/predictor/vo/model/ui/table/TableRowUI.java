@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.zallario.fapi.predictor.vo.model.BaseModel;
 import com.zallario.fapi.predictor.vo.model.Command;
 import com.zallario.fapi.predictor.vo.model.TableRow;
+import com.zallario.fapi.predictor.viewmodels.calculation.Calculator;
 
 import java.util.List;
 
@@ -42,9 +43,9 @@ public class TableRowUI extends BaseModel implements IsTableRow {
         // Rules apply in this order. Position 3 is blue except in table 7. Table 7 is green for
         // positions up to 4, including 3. Other tables are green for positions below 3. For
         // example, table 7 position 4 is green, while table 2 position 4 is grey.
-        if (row.position == 3 && row.table_id != 7) {
+        if (row.position == 3 && row.table_id != Calculator.thirdPlacesTable) {
             color = Color.parseColor("#039BE5");
-        } else if (row.table_id == 7 && row.position <= 4) {
+        } else if (row.table_id == Calculator.thirdPlacesTable && row.position <= Calculator.thirdPlacesCountToPromote) {
             color = Color.parseColor("#43A047"); // prom
         } else if (row.position < 3) {
             color = Color.parseColor("#43A047"); // prom
