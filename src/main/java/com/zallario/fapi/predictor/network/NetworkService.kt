@@ -18,7 +18,6 @@ import com.zallario.fapi.predictor.util.AbsentLiveData
 import com.zallario.fapi.predictor.util.ConnectivityMonitor
 import com.zallario.fapi.predictor.vo.Resource
 import com.zallario.fapi.predictor.vo.Status
-import com.zallario.fapi.predictor.vo.model.Increment
 import com.zallario.fapi.predictor.vo.utils.BaseId
 
 import timber.log.Timber
@@ -85,17 +84,16 @@ class NetworkService(
     private val appIncrements = incrementDao.getLiveIncrements()
 
     /**
-     * The unchecked cast assumes the DAO emits a List of Increment; entries named "global" are
-     * skipped and anything whose value differs from saved_value is checked.
+     * Entries named "global" are skipped and anything whose value differs from saved_value is
+     * checked.
      */
-    val mustBeObserved2 = Transformations.switchMap(appIncrements) { _increments ->
-        val incrs = _increments as List<Increment>
-        for (i in incrs) {
-            if (i.name == "global") continue
-            if (i.value != i.saved_value) {
+    val mustBeObserved2 = Transformations.switchMap(appIncrements) { increments ->
+        for (increment in increments) {
+            if (increment.name == "global") continue
+            if (increment.value != increment.saved_value) {
                 Timber.tag(Config.NETWORK_TAG)
-                    .d("Need to check Data for: %s; value=%d, saved_value=%d", i.name, i.value, i.saved_value)
-                incrementRepo.checkIncrement(incrs, i)
+                    .d("Need to check Data for: %s; value=%d, saved_value=%d", increment.name, increment.value, increment.saved_value)
+                incrementRepo.checkIncrement(increments, increment)
             }
         }
         return@switchMap AbsentLiveData.create<Boolean>()

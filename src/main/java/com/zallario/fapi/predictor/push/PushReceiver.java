@@ -99,7 +99,7 @@ public class PushReceiver extends FirebaseMessagingService {
                     // The notification is shown later, after the final receive event has been
                     // logged; if the image never loads, no notification appears.
                     handler.post(() -> {
-                        SimpleTarget<Bitmap> glideBitmap = Glide.with(this)
+                        Glide.with(this)
                                 .asBitmap()
                                 .load(pushPayload.getImg())
                                 .into(new SimpleTarget<Bitmap>() {

@@ -173,14 +173,14 @@ public class NavigationController {
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
 
-        FragmentTransaction fragmentTransaction = hideFragments(transaction, containerId);
+        hideFragments(transaction, containerId);
 
         // A fragment is added only once and afterwards just shown again, which keeps its state
         // across switches.
         if (!next.isAdded()) {
-            fragmentTransaction.add(containerId, next);
+            transaction.add(containerId, next);
         } else {
-            fragmentTransaction.show(next);
+            transaction.show(next);
         }
 
         // currentFragment tracks only the left container, which is the single visible one on
@@ -194,7 +194,7 @@ public class NavigationController {
 
         // State loss is allowed so navigation triggered by LiveData after onSaveInstanceState does
         // not throw.
-        fragmentTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
         fragmentManager.executePendingTransactions();
     }
 
@@ -225,7 +225,7 @@ public class NavigationController {
         // State 1 requests matches and state 2 the table; any other value requests nothing.
         int currentState = activity.getConfigViewModel().getCurrentStateValue();
 
-        Integer newFragmentRequest = 0;
+        int newFragmentRequest = 0;
         if (currentState == ConfigViewModel.STATE_MATCHES) {
             newFragmentRequest = SINGLE_MATCHES_FRAGMENT_TYPE;
         } else if (currentState == ConfigViewModel.STATE_TABLE) {
@@ -236,7 +236,7 @@ public class NavigationController {
 
             // oldFragment becomes 2 when leaving matches, 1 when leaving the table, otherwise 0,
             // so tabs show when leaving the table and hide when leaving matches.
-            Integer oldFragment = currentFragment == SINGLE_MATCHES_FRAGMENT_TYPE ? SINGLE_MATCHES_FRAGMENT_TYPE : 0;
+            int oldFragment = currentFragment == SINGLE_MATCHES_FRAGMENT_TYPE ? SINGLE_MATCHES_FRAGMENT_TYPE : 0;
             oldFragment = currentFragment == SINGLE_TABLE_FRAGMENT_TYPE ? 1 : oldFragment;
 
             if (oldFragment == 1) {//on table view

@@ -20,7 +20,7 @@ public class Table extends BaseModel {
         }
 
         // cast
-        com.zallario.fapi.predictor.vo.model.Table t = (com.zallario.fapi.predictor.vo.model.Table) obj;
+        Table t = (Table) obj;
 
         // return check of the items
         return (id == t.id);
