@@ -252,7 +252,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
 
 
 
-    void _lambda$showGoalPickerDialog$4$SingleMatchesFragment(MatchRowUI matchRowUI, NumberPicker localPicker,
+    void onGoalsPicked(MatchRowUI matchRowUI, NumberPicker localPicker,
             NumberPicker visitorPicker, NumberPicker lcPenaltiesPicker, NumberPicker vcPenaltiesPicker,
             DialogInterface dialogInterface, int i) {
         acceptGoals(matchRowUI,
@@ -304,7 +304,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
                     resetGoals(matchRowUI);
                 })
                 .setPositiveButton(android.R.string.ok,
-                        new _$$Lambda$SingleMatchesFragment$syDeyZ_gesqknxopq6I5lWJff04(this, matchRowUI,
+                        new AcceptGoalsClickListener(this, matchRowUI,
                                 localPicker, visitorPicker, lcPenaltiesPicker, vcPenaltiesPicker))
                 .setNegativeButton(android.R.string.cancel,
                         (dialogInterface,i)->{});
@@ -343,10 +343,10 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
     /**
      * Penalty values are always sent, even when the penalty pickers were hidden.
      */
-    private void acceptGoals(MatchRowUI matchRowUI, int localGoals, int visitorGoals, int LC_P, int VC_P){
+    private void acceptGoals(MatchRowUI matchRowUI, int localGoals, int visitorGoals, int lcPenalties, int vcPenalties){
 
         Timber.d("%s = %d : %d", matchRowUI.getMatchTitle(getContext()), localGoals, visitorGoals);
-        this.matchesViewModel.setNewGoals(matchRowUI.match.id, localGoals, visitorGoals, LC_P, VC_P);
+        this.matchesViewModel.setNewGoals(matchRowUI.match.id, localGoals, visitorGoals, lcPenalties, vcPenalties);
     }
 
     private void resetGoals(MatchRowUI matchRowUI){
