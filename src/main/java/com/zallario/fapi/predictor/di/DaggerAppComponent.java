@@ -428,9 +428,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Application application;
 
     @Override
-    public Builder application(Application applicationBuilder) {
+    public Builder application(Application application) {
       // Passing null fails immediately, rather than at build().
-      this.application = Preconditions.checkNotNull(applicationBuilder);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 

@@ -87,7 +87,7 @@ class NetworkService(
      * Entries named "global" are skipped and anything whose value differs from saved_value is
      * checked.
      */
-    val mustBeObserved2 = Transformations.switchMap(appIncrements) { increments ->
+    val incrementsMustBeObserved = Transformations.switchMap(appIncrements) { increments ->
         for (increment in increments) {
             if (increment.name == "global") continue
             if (increment.value != increment.saved_value) {

@@ -61,8 +61,8 @@ public class PushReceiver extends FirebaseMessagingService {
             try {
                 // Field "p" is decoded before parsing as JSON; any failure in decoding or parsing
                 // is logged, no notification is shown, and the receive event is still logged.
-                String decodeResponse = Functions.decodeResponse(data.get("p"));
-                PushPayload pushPayload = new GsonBuilder().create().fromJson(decodeResponse, PushPayload.class);
+                String decodedPayload = Functions.decodeResponse(data.get("p"));
+                PushPayload pushPayload = new GsonBuilder().create().fromJson(decodedPayload, PushPayload.class);
                 analyticBundle.putInt("type", type);
                 analyticBundle.putString("title", pushPayload.getTitle(this));
                 analyticBundle.putString("message", pushPayload.getMessage(this));

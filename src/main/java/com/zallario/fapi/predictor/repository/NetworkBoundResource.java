@@ -51,17 +51,17 @@ public abstract class NetworkBoundResource<RequestType> {
     }
 
     private void fetchFromNetwork() {
-        LiveData<String> apiResponse = createCall();
+        LiveData<String> apiCall = createCall();
 
-        result.addSource(apiResponse, response -> {
+        result.addSource(apiCall, response -> {
             Timber.tag(Config.NETWORK_TAG).d("Response: %s", response);
-            ApiResponse apiResponses = new ApiResponse(response);
+            ApiResponse apiResponse = new ApiResponse(response);
             // Only the first response is handled, because the source is removed right away.
-            result.removeSource(apiResponse);
-            if (apiResponses.isSuccessful()) {
+            result.removeSource(apiCall);
+            if (apiResponse.isSuccessful()) {
                 appExecutors.diskIO().execute(() -> {
                     // Parsing and saving run on the disk executor, away from the main thread.
-                    BaseData<RequestType> processedResponse = processResponse(apiResponses);
+                    BaseData<RequestType> processedResponse = processResponse(apiResponse);
                     if (processedResponse == null)
                         onFetchFailed();
                     else {

@@ -38,9 +38,9 @@ abstract public class AdsActivity extends BaseActivity {
         getLifecycle().addObserver(networkService);
 
         // Empty observers keep these sources of networkService active
-        networkService.getMustBeObserved().observe(this, interstitialAdResource -> {
+        networkService.getMustBeObserved().observe(this, ignored -> {
         });
-        networkService.getMustBeObserved2().observe(this, interstitialAdResource -> {
+        networkService.getIncrementsMustBeObserved().observe(this, ignored -> {
         });
 
         networkService.getNetworkConnection().observe(this, isNetworkConnected -> {
@@ -55,10 +55,10 @@ abstract public class AdsActivity extends BaseActivity {
         // Starts with the ad unit ID from resources; renewAd builds new banners with the remote
         // one once it arrives.
         adMobID = getResources().getString(R.string.ads_id);
-        configViewModel.getStringConfig("ADMOB_ID").observe(this, adMobID -> {
+        configViewModel.getStringConfig("ADMOB_ID").observe(this, adMobIdConfig -> {
             // A remote ADMOB_ID that differs from the current ID, or an absent one replaced by
             // the resource default, is kept and triggers a reset of the banner.
-            String newAdMobID = Config.getValueFromConfig(adMobID, getResources().getString(R.string.ads_id));
+            String newAdMobID = Config.getValueFromConfig(adMobIdConfig, getResources().getString(R.string.ads_id));
             if (!newAdMobID.equals(this.adMobID)) {
                 this.adMobID = newAdMobID;
                 onActivityChange();

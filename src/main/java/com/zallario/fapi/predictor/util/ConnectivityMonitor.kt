@@ -53,14 +53,14 @@ class ConnectivityMonitor(context: Context, lifecycleOwner: LifecycleOwner, priv
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onResume() {
+    fun onStart() {
         // Registered on ON_START and unregistered on ON_STOP, so each start is paired with exactly
         // one registration of the same callback object.
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onPause() {
+    fun onStop() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
@@ -90,7 +90,7 @@ class ConnectivityMonitor(context: Context, lifecycleOwner: LifecycleOwner, priv
             var hasInternet = false
             // With no networks, a drop to false is reported only if the last report was true.
             // Otherwise nothing is reported, because the else branch is skipped.
-            if(networks.isEmpty() && lastConnectionValue) toggleConnectionState(false)
+            if(networks.isEmpty() && lastConnectionValue) setConnectionState(false)
             else{
                 networks.forEach {
                     if (it != null && it != selfNetwork) {
@@ -116,13 +116,13 @@ class ConnectivityMonitor(context: Context, lifecycleOwner: LifecycleOwner, priv
                         }
                     }
                 }
-                if(hasInternet != lastConnectionValue) toggleConnectionState(hasInternet)
+                if(hasInternet != lastConnectionValue) setConnectionState(hasInternet)
             }
         }
     }
 
     /**
-     * Comes after every property, as an owner that is already started calls onResume at once.
+     * Comes after every property, as an owner that is already started calls onStart at once.
      */
     init {
         lifecycleOwner.lifecycle.addObserver(this)
@@ -131,7 +131,7 @@ class ConnectivityMonitor(context: Context, lifecycleOwner: LifecycleOwner, priv
     /**
      * The state is stored before the callback runs, so the callback sees a settled value.
      */
-    private fun toggleConnectionState(isConnected:Boolean){
+    private fun setConnectionState(isConnected:Boolean){
         lastConnectionValue = isConnected
         callback(isConnected)
     }

@@ -196,19 +196,19 @@ public class Calculator {
 
         int thirdPlacePosition = 1;
 
-        for (TableRow r3 : thirdPlaces) {
+        for (TableRow thirdPlace : thirdPlaces) {
             // The third-place table must already contain a row for each position, since a missing
             // row fails on null.
             TableRow row = findTableRowInTable(thirdPlacesTable, thirdPlacePosition);
-            row.command_id = r3.command_id;
+            row.command_id = thirdPlace.command_id;
             row.position = thirdPlacePosition;
-            row.matches_played = r3.matches_played;
-            row.wins = r3.wins;
-            row.draws = r3.draws;
-            row.losts = r3.losts;
-            row.goals_for = r3.goals_for;
-            row.goals_against = r3.goals_against;
-            row.points = r3.points;
+            row.matches_played = thirdPlace.matches_played;
+            row.wins = thirdPlace.wins;
+            row.draws = thirdPlace.draws;
+            row.losts = thirdPlace.losts;
+            row.goals_for = thirdPlace.goals_for;
+            row.goals_against = thirdPlace.goals_against;
+            row.points = thirdPlace.points;
 
             thirdPlacePosition++;
         }

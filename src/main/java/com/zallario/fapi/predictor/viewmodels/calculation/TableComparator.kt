@@ -69,18 +69,18 @@ class TableComparator(
             // Any tie among the mini-table's teams leaves result at 0, and the outer comparator
             // falls back to goal difference.
             if(h2hComparator.tieCommands.isEmpty()){
-                val pos1 = h2hTeams.firstOrNull{it.command_id == obj1.command_id}
-                val pos2 = h2hTeams.firstOrNull{it.command_id == obj2.command_id}
-                if(pos1 != null && pos2 != null){
-                    result = if (h2hTeams.indexOf(pos1) >= h2hTeams.indexOf(pos2) ) 1 else -1
+                val h2hRow1 = h2hTeams.firstOrNull{it.command_id == obj1.command_id}
+                val h2hRow2 = h2hTeams.firstOrNull{it.command_id == obj2.command_id}
+                if(h2hRow1 != null && h2hRow2 != null){
+                    result = if (h2hTeams.indexOf(h2hRow1) >= h2hTeams.indexOf(h2hRow2) ) 1 else -1
                 }
             }
         }else if (h2hTeams.size == 2){
             if(h2hComparator.tieCommands.isEmpty()){
-                val pos1 = h2hTeams.firstOrNull{it.command_id == obj1.command_id}
-                val pos2 = h2hTeams.firstOrNull{it.command_id == obj2.command_id}
-                if(pos1 != null && pos2 != null){
-                    result = if (h2hTeams.indexOf(pos1) >= h2hTeams.indexOf(pos2) ) 1 else -1
+                val h2hRow1 = h2hTeams.firstOrNull{it.command_id == obj1.command_id}
+                val h2hRow2 = h2hTeams.firstOrNull{it.command_id == obj2.command_id}
+                if(h2hRow1 != null && h2hRow2 != null){
+                    result = if (h2hTeams.indexOf(h2hRow1) >= h2hTeams.indexOf(h2hRow2) ) 1 else -1
                 }
             }
         }

@@ -69,38 +69,38 @@ public class Command extends BaseModel {
     public String getName(Context context) {
         Locale locale = Locale.getDefault();
         String[] countries = Locale.getISOCountries();
-        String resultVariable = "";
+        String name = "";
 
         for (String code : countries) {
-            Locale loca = new Locale("", code);
+            Locale countryLocale = new Locale("", code);
             // Exact, case-sensitive match, so a lowercase code never resolves.
-            if (loca.getCountry().equals(iso_code)) {
-                resultVariable = loca.getDisplayCountry(locale);
+            if (countryLocale.getCountry().equals(iso_code)) {
+                name = countryLocale.getDisplayCountry(locale);
                 break;
             }
         }
 
         // Codes outside the ISO list use the app's own names
         if (iso_code.equals("XW")) {
-            resultVariable = context.getResources().getString(R.string.COUNTRY_XW);
+            name = context.getResources().getString(R.string.COUNTRY_XW);
         }
 
         if (iso_code.equals("XE")) {
-            resultVariable = context.getResources().getString(R.string.COUNTRY_XE);
+            name = context.getResources().getString(R.string.COUNTRY_XE);
         }
 
         if (iso_code.equals("XS")) {
-            resultVariable = context.getResources().getString(R.string.COUNTRY_XS);
+            name = context.getResources().getString(R.string.COUNTRY_XS);
         }
 
         if (iso_code.equals("XI")) {
-            resultVariable = context.getResources().getString(R.string.COUNTRY_XI);
+            name = context.getResources().getString(R.string.COUNTRY_XI);
         }
 
         if (iso_code.equals("XK")) {
-            resultVariable = context.getResources().getString(R.string.COUNTRY_XK);
+            name = context.getResources().getString(R.string.COUNTRY_XK);
         }
 
-        return resultVariable;
+        return name;
     }
 }

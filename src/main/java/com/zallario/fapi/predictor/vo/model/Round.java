@@ -19,10 +19,10 @@ public class Round extends BaseModel {
         String roundName = "";
         try {
             Resources res = context.getResources();
-            String mDrawableName = "liga" + id;
+            String resourceName = "liga" + id;
             // getIdentifier returns 0 when nothing matches, and getString(0) then throws the
             // caught exception.
-            int resId = res.getIdentifier(mDrawableName, "string",
+            int resId = res.getIdentifier(resourceName, "string",
                     context.getPackageName());
             roundName = res.getString(resId);
         } catch (Resources.NotFoundException ignore) {

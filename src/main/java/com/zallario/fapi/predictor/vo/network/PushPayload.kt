@@ -57,12 +57,12 @@ data class PushPayload(
 
     /**
      * True when this app has the lowest id among the installed apps in the list, or when none of
-     * them is installed. If this package is not listed, currentAppPos stays -1 and the result is
+     * them is installed. If this package is not listed, currentAppId stays -1 and the result is
      * always true. Example: ids 1 and 2 both installed, current app is 2, so it returns false.
      */
     fun canReceivePushApp(context: Context): Boolean {
         var minInstalledAppId = -1
-        var currentAppPos = -1
+        var currentAppId = -1
         for (app in apps) {
             // Asks the package manager only when the id could lower the minimum.
             if (minInstalledAppId == -1 || minInstalledAppId > app.id) {
@@ -71,10 +71,10 @@ data class PushPayload(
                 }
             }
             if (app.appPackage == context.packageName) {
-                currentAppPos = app.id
+                currentAppId = app.id
             }
         }
-        return minInstalledAppId == -1 || minInstalledAppId >= currentAppPos
+        return minInstalledAppId == -1 || minInstalledAppId >= currentAppId
     }
 
     /**
