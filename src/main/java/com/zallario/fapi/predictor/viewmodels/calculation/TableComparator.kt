@@ -65,17 +65,9 @@ class TableComparator(
         h2hComparator.resetTieCommands()
         h2hTeams.sortWith(h2hComparator)
 
-        if(h2hTeams.size > 2) {
+        if(h2hTeams.size >= 2) {
             // Any tie among the mini-table's teams leaves result at 0, and the outer comparator
             // falls back to goal difference.
-            if(h2hComparator.tieCommands.isEmpty()){
-                val h2hRow1 = h2hTeams.firstOrNull{it.command_id == obj1.command_id}
-                val h2hRow2 = h2hTeams.firstOrNull{it.command_id == obj2.command_id}
-                if(h2hRow1 != null && h2hRow2 != null){
-                    result = if (h2hTeams.indexOf(h2hRow1) >= h2hTeams.indexOf(h2hRow2) ) 1 else -1
-                }
-            }
-        }else if (h2hTeams.size == 2){
             if(h2hComparator.tieCommands.isEmpty()){
                 val h2hRow1 = h2hTeams.firstOrNull{it.command_id == obj1.command_id}
                 val h2hRow2 = h2hTeams.firstOrNull{it.command_id == obj2.command_id}
